@@ -1,6 +1,7 @@
 package session;
 
-import fa.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -8,5 +9,5 @@ public interface ConfigLoader {
     /**
      * Takes an options map, two callbacks and a continuation, and returns an Object.
      */
-    Object load(Map options, p_2 onSuccess, p_2 onFailure, x9.d_2 continuation);
+    Object load(Map options, Function2 onSuccess, Function2 onFailure, Continuation continuation);
 }

@@ -5,6 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 public final class ManifestConfigProvider implements SessionConfigSource {
 
     private static final ConstructorMarker marker = new ConstructorMarker(null);
@@ -12,7 +17,7 @@ public final class ManifestConfigProvider implements SessionConfigSource {
     private final Bundle metaData;
 
     private static final class ConstructorMarker {
-        public ConstructorMarker(ga.e_2 unused) {
+        public ConstructorMarker(DefaultConstructorMarker unused) {
             this();
         }
 
@@ -22,9 +27,8 @@ public final class ManifestConfigProvider implements SessionConfigSource {
 
     public ManifestConfigProvider(Context context) {
         try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it the returned ApplicationInfo
-            // carries no meta-data bundle.
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            // Without GET_META_DATA the returned ApplicationInfo carries no meta-data bundle.
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
             // An app with no meta-data gets Bundle.EMPTY, so the getters below never need a null
             // check on the bundle.
@@ -36,7 +40,7 @@ public final class ManifestConfigProvider implements SessionConfigSource {
     }
 
     @Override // session.SessionConfigSource
-    public Object fetchConfigs(x9.d_2 continuation) {
+    public Object fetchConfigs(Continuation continuation) {
         return SessionConfigSource.SessionConfigDefaults.fetchDefault(this, continuation);
     }
 
@@ -62,7 +66,7 @@ public final class ManifestConfigProvider implements SessionConfigSource {
     public oa.a_2 getRestartTimeout() {
         if (this.metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The manifest holds a plain int, read here with unit SECONDS.
-            return oa.a_2.f(oa.c_2.o(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), oa.d_2.SECONDS));
+            return oa.a_2.f(DurationKt.toDuration(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS));
         }
         return null;
     }

@@ -1,6 +1,7 @@
 package session;
 
-import u9.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The getters return boxed types so that a source can report an unset value as null.
@@ -9,12 +10,12 @@ public interface SessionConfigSource {
 
     // Default for fetchConfigs: there is nothing to fetch.
     abstract class SessionConfigDefaults {
-        public static Object fetchDefault(SessionConfigSource sessionConfigSource, x9.d_2 continuation) {
-            return s_2.a;
+        public static Object fetchDefault(SessionConfigSource sessionConfigSource, Continuation continuation) {
+            return Unit.INSTANCE;
         }
     }
 
-    Object fetchConfigs(x9.d_2 continuation);
+    Object fetchConfigs(Continuation continuation);
 
     Boolean getSessionEnabled();
 

@@ -1,6 +1,6 @@
 package session;
 
-import ga.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for optional session settings; every field may be null, meaning the value was not
@@ -58,21 +58,20 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        if (!i_2.a(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
+        if (!Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled)) {
             return false;
         }
-        Double rate = this.samplingRate;
-        Double otherRate = sessionConfigs.samplingRate;
-        if (!i_2.a(rate, otherRate)) {
+        // The cast picks the Object overload, which compares as Double.equals does, like hashCode.
+        if (!Intrinsics.areEqual((Object) this.samplingRate, sessionConfigs.samplingRate)) {
             return false;
         }
-        if (!i_2.a(this.restartTimeout, sessionConfigs.restartTimeout)) {
+        if (!Intrinsics.areEqual(this.restartTimeout, sessionConfigs.restartTimeout)) {
             return false;
         }
-        if (!i_2.a(this.cacheDuration, sessionConfigs.cacheDuration)) {
+        if (!Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration)) {
             return false;
         }
-        if (!i_2.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
+        if (!Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime)) {
             return false;
         }
         return true;

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +24,7 @@ public class ManifestConfigProviderTest {
         assertNull(unset.getSessionEnabled());
         assertNull(unset.getSamplingRate());
         assertNull(unset.getRestartTimeout());
-        assertSame(u9.s_2.a, unset.fetchConfigs(null));
+        assertSame(Unit.INSTANCE, unset.fetchConfigs(null));
 
         Bundle metaData = new Bundle();
         metaData.putBoolean("firebase_sessions_enabled", false);

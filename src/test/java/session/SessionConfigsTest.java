@@ -16,6 +16,8 @@ public class SessionConfigsTest {
                 new SessionConfigs(true, 0.5, 1800, null, 42L), new SessionConfigs(true, 0.5, 1800, 3600, 43L)};
         for (SessionConfigs other : oneDiffers)
             assertNotEquals(configs, other);
+        assertEquals(new SessionConfigs(null, Double.NaN, null, null, null), new SessionConfigs(null, Double.NaN, null, null, null));
+        assertNotEquals(new SessionConfigs(null, 0.0, null, null, null), new SessionConfigs(null, -0.0, null, null, null));
 
         assertEquals(1_136_854_351, new SessionConfigs(true, null, null, null, null).hashCode());
         assertEquals("SessionConfigs(sessionEnabled=true, sessionSamplingRate=0.5, sessionRestartTimeout=1800, "
