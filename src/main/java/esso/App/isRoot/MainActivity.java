@@ -19,8 +19,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import esso.App.isRoot.MyConsole.ConsoleView;
@@ -38,10 +43,6 @@ import core.StringRes;
 import output.ConsoleLine;
 import output.TypingListener;
 
-import n3.c_2;
-import n3.f_2;
-import n3.k_2;
-
 /**
  * Shows the root check as a typed console sequence, and handles consent, the banner ad and the
  * interstitial ad around it.
@@ -49,7 +50,7 @@ import n3.k_2;
 public class MainActivity extends AppCompatActivity implements TypingListener, ConsentManager.ConsentListener {
 
     /* AdMob interstitial ad */
-    private y3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * isTyping blocks a second run and the interstitial while the sequence is running. isStarted
      * is true between onStart and onStop.
@@ -103,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
         // Shown only when an ad has loaded, the sequence has finished, and the activity is
         // started.
         if (interstitialAd != null && !isTyping && isStarted) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -111,23 +112,19 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
 
     public void loadInterstitial() {
         // The same request serves both the banner and the interstitial.
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        y3.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new y3.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
-                        onInterstitialLoaded((y3.a_2) o);
-                    }
-
-                    public void onInterstitialLoaded(y3.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // Replaces any earlier ad; showInterstitial uses the one that loaded last.
                         MainActivity.this.interstitialAd = interstitialAd;
                     }
 
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load drops any earlier ad, so showInterstitial logs instead of
                         // showing.
                         MainActivity.this.interstitialAd = null;
@@ -267,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
         consentManager.requestConsentInfo(this);
         consentManager.setListener(this);
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -322,28 +319,29 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
         adView = (AdView)findViewById(IdRes.adView);
         adContainer = findViewById(IdRes.adContainer);
 
-        // Only e and i do anything: they record whether the banner loaded, which step 7 reads.
-        adView.setAdListener(new c_2() {
+        // Only onAdFailedToLoad and onAdLoaded do anything: they record whether the banner loaded,
+        // which step 7 reads.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void Q() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void e(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 adLoaded = false;
             }
 
             @Override
-            public void i() {
+            public void onAdLoaded() {
                 adLoaded = true;
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void o() {
+            public void onAdOpened() {
             }
         });
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class MainActivityTest {
         f_2.formLoadFails = false;
         ConsentManager.getInstance(RuntimeEnvironment.getApplication()).consentForm = null;
         AdView.noFill = false;
-        y3.a_2.loadFails = false;
+        InterstitialAd.loadFails = false;
     }
 
     private static MainActivity launch() {
@@ -232,7 +233,7 @@ public class MainActivityTest {
     public void failedAdLoadsDropTheBannerAndTheInterstitial() {
         MainActivity activity = launch();
         AdView.noFill = true;
-        y3.a_2.loadFails = true;
+        InterstitialAd.loadFails = true;
         // Privacy options lead to a second consent answer, and so to a second load of both ads.
         shadowOf(activity).clickMenuItem(R.id.privacyOptions);
         run(activity);

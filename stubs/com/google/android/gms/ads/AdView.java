@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner view: b(request) loads, later, on the main thread, showing a
+// Stand-in for the ads SDK's banner view: loadAd(request) loads, later, on the main thread, showing a
 // plain placeholder banner, or reports no fill where a test set noFill.
 package com.google.android.gms.ads;
 
@@ -10,33 +10,29 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import n3.c_2;
-import n3.f_2;
-import n3.k_2;
-
 public class AdView extends TextView {
     public static boolean noFill;
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (noFill) {
-                adListener.e(new k_2());
+                adListener.onAdFailedToLoad(new LoadAdError());
                 return;
             }
             setText("Test banner");
             setGravity(Gravity.CENTER);
             setTextColor(Color.BLACK);
             setBackgroundColor(Color.LTGRAY);
-            adListener.i();
+            adListener.onAdLoaded();
         });
     }
 }
