@@ -1,9 +1,9 @@
 package esso.App.isRoot;
 
-import x5.b_2;
-import x5.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-class ConsentFormCallback implements b_2.a_2 {
+class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
     final ConsentInfoCallback consentInfoCallback;
 
     ConsentFormCallback(ConsentInfoCallback consentInfoCallback) {
@@ -14,7 +14,7 @@ class ConsentFormCallback implements b_2.a_2 {
      * Any result, error or not, loads the form again and reruns the status checks.
      */
     @Override
-    public void a(e_2 formError) {
+    public void onConsentFormDismissed(FormError formError) {
         this.consentInfoCallback.consentManager.showConsentForm(this.consentInfoCallback.activity);
     }
 }

@@ -2,14 +2,15 @@ package esso.App.isRoot;
 
 import android.app.Activity;
 
-import x5.b_2;
-import x5.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Runs when a consent form has loaded: it stores the form, notifies the listener, then acts on the
  * consent status.
  */
-class ConsentInfoCallback implements f_2.b_2 {
+class ConsentInfoCallback implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     final Activity activity;
     final ConsentManager consentManager;
 
@@ -19,22 +20,22 @@ class ConsentInfoCallback implements f_2.b_2 {
     }
 
     @Override
-    public void a(b_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         // The form is stored before the listener runs, so onStatusUpdated sees it as non-null.
         this.consentManager.consentForm = consentForm;
 
         if (this.consentManager.listener != null)
             this.consentManager.listener.onStatusUpdated();
 
-        // The status is read twice. On 2 the form is shown. On 3 the listener gets
+        // The status is read twice. On REQUIRED the form is shown. On OBTAINED the listener gets
         // onConsentResult(true).
-        if (consentManager.consentInfo.c() ==
-                2) {
-            consentForm.a(activity, new ConsentFormCallback(this));
+        if (consentManager.consentInfo.getConsentStatus() ==
+                ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(activity, new ConsentFormCallback(this));
         }
 
-        if (consentManager.consentInfo.c() ==
-                3) {
+        if (consentManager.consentInfo.getConsentStatus() ==
+                ConsentInformation.ConsentStatus.OBTAINED) {
             if (this.consentManager.listener != null) {
                 this.consentManager.listener.onConsentResult(true);
             }

@@ -3,11 +3,12 @@ package esso.App.isRoot;
 import android.app.Activity;
 import android.content.Context;
 
-import x5.b_2;
-import x5.c_2;
-import x5.d_2;
-import x5.e_2;
-import x5.f_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Process-wide singleton that holds the consent info, the request parameters and the last loaded
@@ -21,15 +22,15 @@ public class ConsentManager {
     /**
      * Parameters passed with each consent info request.
      */
-    private final d_2 requestParams;
+    private final ConsentRequestParameters requestParams;
     /**
      * Consent information used to request updates and read the status.
      */
-    c_2 consentInfo;
+    ConsentInformation consentInfo;
     /**
      * Null until a form load succeeds, then replaced by each later load.
      */
-    public b_2 consentForm;
+    public ConsentForm consentForm;
     ConsentListener listener;
     private static ConsentManager instance;
 
@@ -50,17 +51,17 @@ public class ConsentManager {
     private ConsentManager(Context context) {
         this.context = context;
         // Debug settings are built but never passed to the request parameters.
-        new x5.a_2.a_3(context)
-                .b(
-                        1)
-                .c(true)
-                .a();
+        new ConsentDebugSettings.Builder(context)
+                .setDebugGeography(
+                        ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                .setForceTesting(true)
+                .build();
         // Built once and reused for every requestConsentInfo call.
         requestParams =
-                new d_2.a_2()
-                        .b(false)
-                        .a();
-        consentInfo = f_2.a(context);
+                new ConsentRequestParameters.Builder()
+                        .setTagForUnderAgeOfConsent(false)
+                        .build();
+        consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
 
@@ -69,10 +70,10 @@ public class ConsentManager {
      * only the listener is notified.
      */
     final void showConsentForm(final Activity activity) {
-        f_2.b(activity, new ConsentInfoCallback(this, activity),
-                new f_2.a_2() {
+        UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoCallback(this, activity),
+                new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
-                    public void b(e_2 formError) {
+                    public void onConsentFormLoadFailure(FormError formError) {
                         if (listener != null)
                             listener.onStatusUpdated();
                     }
@@ -80,22 +81,23 @@ public class ConsentManager {
         );
     }
 
-    public b_2 getConsentForm() {
+    public ConsentForm getConsentForm() {
         return consentForm;
     }
 
     /**
-     * After the info update, a form is loaded only when consentInfo.a() is true. Otherwise, and on
+     * After the info update, a form is loaded only when consentInfo.isConsentFormAvailable() is
+     * true. Otherwise, and on
      * error, the listener just gets onStatusUpdated.
      */
     public void requestConsentInfo(final Activity activity) {
-        consentInfo.b(
+        consentInfo.requestConsentInfoUpdate(
                 activity,
                 requestParams,
-                new c_2.b_2() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
-                        if (consentInfo.a()) {
+                    public void onConsentInfoUpdateSuccess() {
+                        if (consentInfo.isConsentFormAvailable()) {
                             showConsentForm(activity);
                         } else {
                             if (listener != null)
@@ -103,9 +105,9 @@ public class ConsentManager {
                         }
                     }
                 },
-                new c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(e_2 formError) {
+                    public void onConsentInfoUpdateFailure(FormError formError) {
                         if (listener != null)
                             listener.onStatusUpdated();
                     }
@@ -131,9 +133,9 @@ public class ConsentManager {
      * item only after a form has loaded.
      */
     public void showPrivacyOptions(final Activity activity) {
-        consentForm.a(activity, new b_2.a_2() {
+        consentForm.show(activity, new ConsentForm.OnConsentFormDismissedListener() {
             @Override
-            public void a(e_2 formError) {
+            public void onConsentFormDismissed(FormError formError) {
                 showConsentForm(activity);
             }
         });

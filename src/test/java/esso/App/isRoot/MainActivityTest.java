@@ -21,6 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,22 +37,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import x5.c_2;
-import x5.f_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final c_2 consentInformation = f_2.a(RuntimeEnvironment.getApplication());
+    private final ConsentInformation consentInformation =
+            UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
 
     /**
      * The stand-ins and the consent singleton outlive a test: each starts from their defaults.
      */
     @Before
     public void resetServices() {
-        consentInformation.status = 2;
+        consentInformation.status = ConsentInformation.ConsentStatus.REQUIRED;
         consentInformation.formAvailable = true;
         consentInformation.requestFails = false;
-        f_2.formLoadFails = false;
+        UserMessagingPlatform.formLoadFails = false;
         ConsentManager.getInstance(RuntimeEnvironment.getApplication()).consentForm = null;
         AdView.noFill = false;
         InterstitialAd.loadFails = false;
@@ -216,7 +216,7 @@ public class MainActivityTest {
     @Test
     public void withoutAFormPrivacyOptionsStayHiddenAndAdsStillLoad() {
         Runnable[] noForm = {() -> consentInformation.formAvailable = false,
-                () -> consentInformation.requestFails = true, () -> f_2.formLoadFails = true};
+                () -> consentInformation.requestFails = true, () -> UserMessagingPlatform.formLoadFails = true};
         for (Runnable cause : noForm) {
             resetServices();
             cause.run();
