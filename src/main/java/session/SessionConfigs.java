@@ -79,22 +79,17 @@ public final class SessionConfigs {
 
     @Override
     public int hashCode() {
-        Boolean enabled = this.sessionEnabled;
         int lastHash = 0;
         // Each step adds the next field's hash (null counts as 0) and multiplies by 31. With only
         // sessionEnabled = true (hash 1231), the result is 1231 * 31^4 = 1,136,854,351. Larger
         // values wrap around silently, which hashCode allows.
-        int afterEnabled = ((enabled == null ? 0 : enabled.hashCode()) * 31) + 0;
-        Double rate = this.samplingRate;
-        int afterRate = (afterEnabled + (rate == null ? 0 : rate.hashCode())) * 31;
-        Integer timeout = this.restartTimeout;
-        int afterTimeout = (afterRate + (timeout == null ? 0 : timeout.hashCode())) * 31;
-        Integer duration = this.cacheDuration;
-        int afterDuration = (afterTimeout + (duration == null ? 0 : duration.hashCode())) * 31;
-        Long updatedTime = this.cacheUpdatedTime;
+        int afterEnabled = (this.sessionEnabled == null ? 0 : this.sessionEnabled.hashCode()) * 31;
+        int afterRate = (afterEnabled + (this.samplingRate == null ? 0 : this.samplingRate.hashCode())) * 31;
+        int afterTimeout = (afterRate + (this.restartTimeout == null ? 0 : this.restartTimeout.hashCode())) * 31;
+        int afterDuration = (afterTimeout + (this.cacheDuration == null ? 0 : this.cacheDuration.hashCode())) * 31;
         // The last field is added without a further multiply by 31.
-        if (updatedTime != null) {
-            lastHash = updatedTime.hashCode();
+        if (this.cacheUpdatedTime != null) {
+            lastHash = this.cacheUpdatedTime.hashCode();
         }
         return afterDuration + lastHash;
     }

@@ -269,13 +269,13 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         setContentView(LayoutRes.activityMain);
-        Toolbar toolbar = (Toolbar)findViewById(IdRes.toolbar);
+        Toolbar toolbar = findViewById(IdRes.toolbar);
         toolbar.setElevation(0);
         setSupportActionBar(toolbar);
 
-        statusIcon = (ImageView)findViewById(IdRes.statusIcon);
-        statusText = (TextView)findViewById(IdRes.statusText);
-        console = (ConsoleView)findViewById(IdRes.console);
+        statusIcon = findViewById(IdRes.statusIcon);
+        statusText = findViewById(IdRes.statusText);
+        console = findViewById(IdRes.console);
         console.setTypingListener(this);
         typingView = findViewById(IdRes.typingView);
         // Hidden until startTyping swaps it in place of the loading view.
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
         });
 
         /* AdMob banner */
-        adView = (AdView)findViewById(IdRes.adView);
+        adView = findViewById(IdRes.adView);
         adContainer = findViewById(IdRes.adContainer);
 
         // Only onAdFailedToLoad and onAdLoaded do anything: they record whether the banner loaded,
