@@ -148,8 +148,8 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
     }
 
     /**
-     * Reached when the status is 3 after a form load. onStatusUpdated has already seen a form and
-     * skipped loading ads, so they load here.
+     * Reached when the status is OBTAINED after a form load. onStatusUpdated has already seen a
+     * form and skipped loading ads, so they load here.
      */
     @Override
     public void onConsentResult(boolean consent) {
@@ -285,9 +285,9 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
         cursorView = findViewById(IdRes.cursor);
 
         // Cursor blinking animation; typing starts when it ends
-        final Animation a = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.blink);
-        a.setInterpolator(new LinearInterpolator());
-        a.setAnimationListener(new Animation.AnimationListener() {
+        final Animation blink = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.blink);
+        blink.setInterpolator(new LinearInterpolator());
+        blink.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements TypingListener, C
                 // step 7.
                 if (!isTyping) {
                     isTyping = true;
-                    cursorView.startAnimation(a);
+                    cursorView.startAnimation(blink);
                 }
             }
         });
