@@ -87,8 +87,7 @@ public class ConsentManager {
 
     /**
      * After the info update, a form is loaded only when consentInfo.isConsentFormAvailable() is
-     * true. Otherwise, and on
-     * error, the listener just gets onStatusUpdated.
+     * true. Otherwise, and on error, the listener just gets onStatusUpdated.
      */
     public void requestConsentInfo(final Activity activity) {
         consentInfo.requestConsentInfoUpdate(
